@@ -63,14 +63,14 @@ public class InfoActivity extends Activity {
 				// reaches this listener.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					btn_fanhui.setBackgroundDrawable(cpb
-							.initDrawable(R.drawable.back_link));
+							.initDrawable(R.drawable.back_hover));
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					// webv is assigned later in onCreate, which finishes before any touch arrives,
 					// so it is non-null here.
 					webv.clearCache(true);
 					InfoActivity.this.finish();
 					btn_fanhui.setBackgroundDrawable(cpb
-							.initDrawable(R.drawable.back_hover));
+							.initDrawable(R.drawable.back_link));
 				}
 
 				return false;
