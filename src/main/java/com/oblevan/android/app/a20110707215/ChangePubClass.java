@@ -115,7 +115,7 @@ public class ChangePubClass {
 				if(initH==854&&initW==480){
 					this.m.setScale(1f,427f/400f);
 					this.changeDataY=427f/400f;
-					this.changeDataX=1f/2f;
+					this.changeDataX=1f;
 				}else
 				if(initH==960&&initW==640){
 					this.m.setScale(1.3333f,6f/5f);
@@ -248,9 +248,9 @@ public class ChangePubClass {
 					this.changeDataX=3.0f;
 				}else
 				if(initH==2560&&initW==1600){
-					this.m.setScale(4.2667f,3.2f);
+					this.m.setScale(3.3333f,3.2f);
 					this.changeDataY=3.2f;
-					this.changeDataX=4.2667f;
+					this.changeDataX=3.3333f;
 				}else
 				if(initH==2560&&initW==2048){
 					this.m.setScale(4.2667f,3.2f);
@@ -308,12 +308,12 @@ public class ChangePubClass {
 					this.changeDataX=8.5333f;
 				}else
 				if(initH==6400&&initW==4800){
-					this.m.setScale(8.5333f,8.0f);
+					this.m.setScale(10.0f,8.0f);
 					this.changeDataY=8.0f;
-					this.changeDataX=8.5333f;
+					this.changeDataX=10.0f;
 				}else
 				if(initH==7680&&initW==4320){
-					this.m.setScale(0.5f,0.4f);
+					this.m.setScale(9.0f,9.6f);
 					this.changeDataY=9.6f;
 					this.changeDataX=9.0f;
 				}else
@@ -384,7 +384,7 @@ public class ChangePubClass {
 					this.m.setScale(1.28f,1.2f);
 					this.changeDataX=1.28f;
 					this.changeDataY=1.2f;
-				}else if(initH==1024&&initW==600){
+				}else if(initW==1024&&initH==600){
 					this.m.setScale(1.28f,1.25f);
 					this.changeDataY=1.25f;
 					this.changeDataX=1.28f;
@@ -469,9 +469,9 @@ public class ChangePubClass {
 					this.changeDataX=3.2f;
 					this.changeDataY=3.0f;
 				}else if(initW==2560&&initH==1600){
-					this.m.setScale(3.2f,4.2667f);
+					this.m.setScale(3.2f,3.3333f);
 					this.changeDataX=3.2f;
-					this.changeDataY=4.2667f;
+					this.changeDataY=3.3333f;
 				}else if(initW==2560&&initH==2048){
 					this.m.setScale(3.2f,4.2667f);
 					this.changeDataX=3.2f;
@@ -517,11 +517,11 @@ public class ChangePubClass {
 					this.changeDataX=8.0f;
 					this.changeDataY=8.5333f;
 				}else if(initW==6400&&initH==4800){
-					this.m.setScale(8.0f,8.5333f);
+					this.m.setScale(8.0f,10.0f);
 					this.changeDataX=8.0f;
-					this.changeDataY=8.5333f;
+					this.changeDataY=10.0f;
 				}else if(initW==7680&&initH==4320){
-					this.m.setScale(0.4f,0.5f);
+					this.m.setScale(9.6f,9.0f);
 					this.changeDataX=9.6f;
 					this.changeDataY=9.0f;
 				}else if(initW==7680&&initH==4800){
@@ -630,11 +630,11 @@ public class ChangePubClass {
 	/**
 	 * Splits the image into x equal columns, and integer division drops the remainder. Example: a
 	 * 100-pixel image with x = 3 gives three 33-pixel columns and leaves the last pixel unused.
-	 * Results go into the shared cutBit array, which is returned, so later cut calls overwrite
-	 * them.
+	 * Results go into a new cutBit array, which is returned; a later cut call replaces cutBit.
 	 */
 	public Bitmap[] cutLineBitmap(int x,int id){
 		bit= BitmapFactory.decodeResource(res,id);
+		cutBit=new Bitmap[x];
 		for(int i=0;i<x;i++){
 			newBit=Bitmap.createBitmap(bit,(bit.getWidth())/x*i,0,(bit.getWidth())/x,bit.getHeight());
 			cutBit[i]=newBit; 
@@ -642,6 +642,7 @@ public class ChangePubClass {
 		return cutBit;
 	}
 	public Bitmap[] cutLineBitmap(int x,Bitmap bt){
+		cutBit=new Bitmap[x];
 		for(int i=0;i<x;i++){
 			newBit=Bitmap.createBitmap(bt,(bt.getWidth())/x*i,0,(bt.getWidth())/x,bt.getHeight());
 			cutBit[i]=newBit; 
@@ -652,6 +653,7 @@ public class ChangePubClass {
 	public Bitmap[] cutLineBitmap(int x,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		cutBit=new Bitmap[x];
 		for(int i=0;i<x;i++){
 			newBit=Bitmap.createBitmap(bit,(bit.getWidth())/x*i,0,(bit.getWidth())/x,bit.getHeight());
 			cutBit[i]=newBit; 
@@ -664,6 +666,7 @@ public class ChangePubClass {
 	 */
 	public Bitmap[] cutLineBitmap(int w,int h,int id){
 		bit= BitmapFactory.decodeResource(res,id);
+		cutBit=new Bitmap[bit.getWidth()/w];
 		for(int i=0;i<bit.getWidth()/w;i++){
 			newBit=Bitmap.createBitmap(bit,w*i,0,w,h);
 			cutBit[i]=newBit; 
@@ -671,6 +674,7 @@ public class ChangePubClass {
 		return cutBit;
 	}
 	public Bitmap[] cutLineBitmap(int w,int h,Bitmap bt){
+		cutBit=new Bitmap[bt.getWidth()/w];
 		for(int i=0;i<bt.getWidth()/w;i++){
 			newBit=Bitmap.createBitmap(bt,w*i,0,w,h);
 			cutBit[i]=newBit; 
@@ -680,6 +684,7 @@ public class ChangePubClass {
 	public Bitmap[] cutLineBitmap(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		cutBit=new Bitmap[bit.getWidth()/w];
 		for(int i=0;i<bit.getWidth()/w;i++){
 			newBit=Bitmap.createBitmap(bit,w*i,0,w,h);
 			cutBit[i]=newBit; 
@@ -692,6 +697,7 @@ public class ChangePubClass {
 	 */
 	public Bitmap[] cutRowBitmap(int y,int id){
 		bit= BitmapFactory.decodeResource(res,id);
+		cutBit=new Bitmap[y];
 		for(int i=0;i<y;i++){
 			newBit=Bitmap.createBitmap(bit,0,bit.getHeight()/y*i,bit.getWidth(),bit.getHeight()/y);
 			cutBit[i]=newBit; 
@@ -700,6 +706,7 @@ public class ChangePubClass {
 		return cutBit;
 	}
 	public Bitmap[] cutRowBitmap(int y,Bitmap bt){
+		cutBit=new Bitmap[y];
 		for(int i=0;i<y;i++){
 			newBit=Bitmap.createBitmap(bt,0,bt.getHeight()/y*i,bt.getWidth(),bt.getHeight()/y);
 			cutBit[i]=newBit; 
@@ -709,6 +716,7 @@ public class ChangePubClass {
 	public Bitmap[] cutRowBitmap(int y,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		cutBit=new Bitmap[y];
 		for(int i=0;i<y;i++){
 			newBit=Bitmap.createBitmap(bit,0,bit.getHeight()/y*i,bit.getWidth(),bit.getHeight()/y);
 			cutBit[i]=newBit; 
@@ -720,6 +728,7 @@ public class ChangePubClass {
 	 */
 	public Bitmap[] cutRowBitmap(int w,int h,int id){
 		bit= BitmapFactory.decodeResource(res,id);
+		cutBit=new Bitmap[bit.getHeight()/h];
 		for(int i=0;i<bit.getHeight()/h;i++){
 			newBit=Bitmap.createBitmap(bit,0,h*i,bit.getWidth(),h);
 			cutBit[i]=newBit; 
@@ -728,6 +737,7 @@ public class ChangePubClass {
 		return cutBit;
 	}
 	public Bitmap[] cutRowBitmap(int w,int h,Bitmap bt){
+		cutBit=new Bitmap[bt.getHeight()/h];
 		for(int i=0;i<bt.getHeight()/h;i++){
 			newBit=Bitmap.createBitmap(bt,0,h*i,bt.getWidth(),h);
 			cutBit[i]=newBit; 
@@ -737,6 +747,7 @@ public class ChangePubClass {
 	public Bitmap[] cutRowBitmap(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		cutBit=new Bitmap[bit.getHeight()/h];
 		for(int i=0;i<bit.getHeight()/h;i++){
 			newBit=Bitmap.createBitmap(bit,0,h*i,bit.getWidth(),h);
 			cutBit[i]=newBit; 
@@ -765,15 +776,14 @@ public class ChangePubClass {
 	}
 	
 	/**
-	 * Cuts a grid of w by h pixel cells, indexed [column][row]. The array is sized w by h, so the
-	 * image must hold no more than w columns and h rows of cells. Example: a 256x64 image with
-	 * 32x32 cells fills 8 by 2 slots of a 32 by 32 array and leaves the rest null.
+	 * Cuts a grid of w by h pixel cells, indexed [column][row]. The array is sized by the number of
+	 * columns and rows. Example: a 256x64 image with 32x32 cells gives an 8 by 2 array.
 	 */
 	public Bitmap[][] cutToBitmap2(int w,int h,int id){
 		bit= BitmapFactory.decodeResource(res,id);
-		cutBit2 = new Bitmap[w][];
-		for(int i=0;i<w ;i++){
-			cutBit2[i] = new Bitmap[h];
+		cutBit2 = new Bitmap[bit.getWidth()/w][];
+		for(int i=0;i<bit.getWidth()/w ;i++){
+			cutBit2[i] = new Bitmap[bit.getHeight()/h];
 		}
 		for(int i=0;i<bit.getWidth()/w;i++){
 			for(int j=0;j<bit.getHeight()/h;j++){
@@ -784,9 +794,9 @@ public class ChangePubClass {
 		return cutBit2;
 	}
 	public Bitmap[][] cutToBitmap2(int w,int h,Bitmap bt){
-		cutBit2 = new Bitmap[w][];
-		for(int i=0;i<w ;i++){
-			cutBit2[i] = new Bitmap[h];
+		cutBit2 = new Bitmap[bt.getWidth()/w][];
+		for(int i=0;i<bt.getWidth()/w ;i++){
+			cutBit2[i] = new Bitmap[bt.getHeight()/h];
 		}
 		for(int i=0;i<bt.getWidth()/w;i++){
 			for(int j=0;j<bt.getHeight()/h;j++){
@@ -799,9 +809,9 @@ public class ChangePubClass {
 	public Bitmap[][] cutToBitmap2(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
-		cutBit2 = new Bitmap[w][];
-		for(int i=0;i<w ;i++){
-			cutBit2[i] = new Bitmap[h];
+		cutBit2 = new Bitmap[bit.getWidth()/w][];
+		for(int i=0;i<bit.getWidth()/w ;i++){
+			cutBit2[i] = new Bitmap[bit.getHeight()/h];
 		}
 		for(int i=0;i<bit.getWidth()/w;i++){
 			for(int j=0;j<bit.getHeight()/h;j++){
@@ -824,7 +834,7 @@ public class ChangePubClass {
 		bit= BitmapFactory.decodeResource(res,id);
 		for(int i=0;i<w;i++){
 			for(int j=0;j<h;j++){
-				newBit=Bitmap.createBitmap(bit,(bit.getWidth())/w*i,0,(bit.getWidth())/w,(bit.getHeight())/h);
+				newBit=Bitmap.createBitmap(bit,(bit.getWidth())/w*i,(bit.getHeight())/h*j,(bit.getWidth())/w,(bit.getHeight())/h);
 				cutBit2[i][j]=newBit; 
 			}
 		}
@@ -835,9 +845,9 @@ public class ChangePubClass {
 		for(int i=0;i<w ;i++){
 			cutBit2[i] = new Bitmap[h];
 		}
-		for(int i=0;i<bt.getWidth()/w;i++){
-			for(int j=0;j<bt.getHeight()/h;j++){
-				newBit=Bitmap.createBitmap(bt,(bt.getWidth())/w*i,0,(bt.getWidth())/w,(bt.getHeight())/h);
+		for(int i=0;i<w;i++){
+			for(int j=0;j<h;j++){
+				newBit=Bitmap.createBitmap(bt,(bt.getWidth())/w*i,(bt.getHeight())/h*j,(bt.getWidth())/w,(bt.getHeight())/h);
 				cutBit2[i][j]=newBit; 
 			}
 		}
@@ -850,29 +860,29 @@ public class ChangePubClass {
 		for(int i=0;i<w ;i++){
 			cutBit2[i] = new Bitmap[h];
 		}
-		for(int i=0;i<bit.getWidth()/w;i++){
-			for(int j=0;j<bit.getHeight()/h;j++){
-				newBit=Bitmap.createBitmap(bit,(bit.getWidth())/w*i,0,(bit.getWidth())/w,(bit.getHeight())/h);
+		for(int i=0;i<w;i++){
+			for(int j=0;j<h;j++){
+				newBit=Bitmap.createBitmap(bit,(bit.getWidth())/w*i,(bit.getHeight())/h*j,(bit.getWidth())/w,(bit.getHeight())/h);
 				cutBit2[i][j]=newBit; 
 			}
 		}
 		return cutBit2;
 	}
 	public Bitmap directChangeBitmap(int w,int h,Bitmap Bit){
-		changeW=w/Bit.getWidth();
-		changeH=h/Bit.getHeight();
-		mM.setScale(Bit.getWidth(),Bit.getHeight());
+		changeW=(float)w/Bit.getWidth();
+		changeH=(float)h/Bit.getHeight();
+		mM.setScale(changeW,changeH);
 		newBit= Bitmap.createBitmap(Bit,0,0,Bit.getWidth(),Bit.getHeight(),mM,true);
 		return newBit;
 	}
 	/**
-	 * w / getWidth() is integer division, so the factor is whole: a target of 250 on a 100-pixel
-	 * source scales by 2, not 2.5.
+	 * The factor w / getWidth() is taken in float: a target of 250 on a 100-pixel source scales by
+	 * 2.5.
 	 */
 	public Bitmap directChangeBitmap(int w,int h,int id){
 		bit= BitmapFactory.decodeResource(res,id);
-		changeW=w/bit.getWidth();
-		changeH=h/bit.getHeight();
+		changeW=(float)w/bit.getWidth();
+		changeH=(float)h/bit.getHeight();
 		mM.setScale(changeW,changeH);
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
@@ -880,25 +890,25 @@ public class ChangePubClass {
 	public Bitmap directChangeBitmap(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
-		changeW=w/bit.getWidth();
-		changeH=h/bit.getHeight();
+		changeW=(float)w/bit.getWidth();
+		changeH=(float)h/bit.getHeight();
 		mM.setScale(changeW,changeH);
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
 	}
 	
 	/**
-	 * w and h give how many pieces the screen width is divided into, and each step is integer
-	 * division: 480 / 2 / 100 = 2. A w or h of 0 or less sets that axis to 1.
+	 * w and h give how many pieces the screen width is divided into, and each step is taken in
+	 * float: 480 / 2 / 100 = 2.4. A w or h of 0 or less sets that axis to 1.
 	 */
 	public Bitmap scaleChangeBitmapForScreen(int w,int h,Bitmap Bit){
 		if(w>0){
-			changeW=(initW/w)/Bit.getWidth();
+			changeW=((float)initW/w)/Bit.getWidth();
 		}else{
 			changeW=1;
 		}
 		if(h>0){
-			changeH=(initW/h)/Bit.getHeight();
+			changeH=((float)initW/h)/Bit.getHeight();
 		}else{
 			changeH=1;
 		}
@@ -913,12 +923,12 @@ public class ChangePubClass {
 	public Bitmap scaleChangeBitmapForScreen(int w,int h,int id){
 		bit= BitmapFactory.decodeResource(res,id);
 		if(w>0){
-			changeW=(initW/w)/bit.getWidth();
+			changeW=((float)initW/w)/bit.getWidth();
 		}else if(w==0){
 			changeW=1;
 		}
 		if(h>0){
-			changeH=(initW/h)/bit.getHeight();
+			changeH=((float)initW/h)/bit.getHeight();
 		}else if(h==0){
 			changeH=1;
 		}
@@ -930,12 +940,12 @@ public class ChangePubClass {
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
 		if(w>0){
-			changeW=(initW/w)/bit.getWidth();
+			changeW=((float)initW/w)/bit.getWidth();
 		}else if(w==0){
 			changeW=1;
 		}
 		if(h>0){
-			changeH=(initW/h)/bit.getHeight();
+			changeH=((float)initW/h)/bit.getHeight();
 		}else if(h==0){
 			changeH=1;
 		}
@@ -984,59 +994,59 @@ public class ChangePubClass {
 	}
 	public Bitmap directChangeBitmapToTheSameScale(int w,int id){
 		bit= BitmapFactory.decodeResource(res,id);
-		mM.setScale(w/bit.getWidth(),w/bit.getHeight());
+		mM.setScale((float)w/bit.getWidth(),(float)w/bit.getHeight());
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
 	}
 	public Bitmap directChangeBitmapToTheSameScale(int w,Bitmap bt){
-		mM.setScale(w/bt.getWidth(),w/bt.getHeight());
+		mM.setScale((float)w/bt.getWidth(),(float)w/bt.getHeight());
 		newBit= Bitmap.createBitmap(bt,0,0,bt.getWidth(),bt.getHeight(),mM,true);
 		return newBit;
 	}
 	public Bitmap directChangeBitmapToTheSameScale(int w,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
-		mM.setScale(w,w);
+		mM.setScale((float)w/bit.getWidth(),(float)w/bit.getHeight());
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
 	}
 	/**
-	 * The factor is initW / w / source size, taken in integer steps: initW 480, w 2 and a
-	 * 100-pixel source give 2.
+	 * The factor is initW / w / source size, taken in float: initW 480, w 2 and a 100-pixel source
+	 * give 2.4.
 	 */
 	public Bitmap scaleChangeBitmapForWidth(int w,int id){
 		bit= BitmapFactory.decodeResource(res,id);
-		mM.setScale(initW/w/bit.getWidth(),initW/w/bit.getHeight());
-		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getWidth(),mM,true);
+		mM.setScale((float)initW/w/bit.getWidth(),(float)initW/w/bit.getHeight());
+		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
 	}
 	public Bitmap scaleChangeBitmapForWidth(int w,Bitmap bt){
-		mM.setScale(initW/w/bt.getWidth(),initW/w/bt.getHeight());
-		newBit= Bitmap.createBitmap(bt,0,0,bt.getWidth(),bt.getWidth(),mM,true);
+		mM.setScale((float)initW/w/bt.getWidth(),(float)initW/w/bt.getHeight());
+		newBit= Bitmap.createBitmap(bt,0,0,bt.getWidth(),bt.getHeight(),mM,true);
 		return newBit;
 	}
 	public Bitmap scaleChangeBitmapForWidth(int w,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
-		mM.setScale(initW/w/bit.getWidth(),initW/w/bit.getHeight());
+		mM.setScale((float)initW/w/bit.getWidth(),(float)initW/w/bit.getHeight());
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
 	}
 	public Bitmap scaleChangeBitmapFotHeight(int h,int id){
 		bit= BitmapFactory.decodeResource(res,id);
-		mM.setScale(initH/h/bit.getWidth(),initH/h/bit.getHeight());
-		newBit= Bitmap.createBitmap(bit,0,0,bit.getHeight(),bit.getHeight(),mM,true);
+		mM.setScale((float)initH/h/bit.getWidth(),(float)initH/h/bit.getHeight());
+		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
 	}
 	public Bitmap scaleChangeBitmapForHieght(int h,Bitmap bt){
-		mM.setScale(initH/h/bt.getWidth(),initH/h/bt.getHeight());
-		newBit= Bitmap.createBitmap(bt,0,0,bt.getHeight(),bt.getHeight(),mM,true);
+		mM.setScale((float)initH/h/bt.getWidth(),(float)initH/h/bt.getHeight());
+		newBit= Bitmap.createBitmap(bt,0,0,bt.getWidth(),bt.getHeight(),mM,true);
 		return newBit;
 	}
 	public Bitmap scaleChangeBitmapForHieght(int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
-		mM.setScale(initH/h/bit.getWidth(),initH/h/bit.getHeight());
+		mM.setScale((float)initH/h/bit.getWidth(),(float)initH/h/bit.getHeight());
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
 	}
@@ -1087,11 +1097,11 @@ public class ChangePubClass {
 		}
 		/**
 		 * Divides instead of multiplying, which maps screen values back to the base: 150 / 1.5 =
-		 * 100. changeFloat must already hold an array at least as long as iArray. The same array
-		 * is filled and returned on each call. A null element in iArray throws
-		 * NullPointerException on unboxing.
+		 * 100. Each call fills and returns a new changeFloat array, sized to iArray. A null element
+		 * in iArray throws NullPointerException on unboxing.
 		 */
 		public float[] changeArrayDimensionForX(Float[] iArray){
+			changeFloat=new float[iArray.length];
 			for(int i=0;i<iArray.length;i++){
 				changeFloat[i]=iArray[i]/changeDataX;
 				df.format(changeFloat[i]);
@@ -1099,6 +1109,7 @@ public class ChangePubClass {
 			return changeFloat;
 		}
 		public float[] changeArrayDimensionForY(Float[] iArray){
+			changeFloat=new float[iArray.length];
 			for(int i=0;i<iArray.length;i++){
 				changeFloat[i]=iArray[i]/changeDataY;
 				df.format(changeFloat[i]);
@@ -1107,9 +1118,10 @@ public class ChangePubClass {
 		}
 		/**
 		 * Each row of iArray is an (x, y) pair: x is divided by changeDataX and y by changeDataY.
-		 * changeFloat2 must already have at least as many rows, each with two entries.
+		 * Each call fills and returns a new changeFloat2, with a row for each pair.
 		 */
 		public float[][] changeTwoDimensions(Float[][] iArray){
+			changeFloat2=new float[iArray.length][2];
 			for(int i=0;i<iArray.length;i++){
 				changeFloat2[i][0]=iArray[i][0]/changeDataX;
 				df.format(changeFloat2[i][0]);
