@@ -624,6 +624,7 @@ public class ChangePubClass {
 	public Bitmap initAssetsBitmap(String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		newBit=Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),m,true);
 		return newBit;
 	}
@@ -653,6 +654,7 @@ public class ChangePubClass {
 	public Bitmap[] cutLineBitmap(int x,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		cutBit=new Bitmap[x];
 		for(int i=0;i<x;i++){
 			newBit=Bitmap.createBitmap(bit,(bit.getWidth())/x*i,0,(bit.getWidth())/x,bit.getHeight());
@@ -684,6 +686,7 @@ public class ChangePubClass {
 	public Bitmap[] cutLineBitmap(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		cutBit=new Bitmap[bit.getWidth()/w];
 		for(int i=0;i<bit.getWidth()/w;i++){
 			newBit=Bitmap.createBitmap(bit,w*i,0,w,h);
@@ -716,6 +719,7 @@ public class ChangePubClass {
 	public Bitmap[] cutRowBitmap(int y,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		cutBit=new Bitmap[y];
 		for(int i=0;i<y;i++){
 			newBit=Bitmap.createBitmap(bit,0,bit.getHeight()/y*i,bit.getWidth(),bit.getHeight()/y);
@@ -747,6 +751,7 @@ public class ChangePubClass {
 	public Bitmap[] cutRowBitmap(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		cutBit=new Bitmap[bit.getHeight()/h];
 		for(int i=0;i<bit.getHeight()/h;i++){
 			newBit=Bitmap.createBitmap(bit,0,h*i,bit.getWidth(),h);
@@ -771,6 +776,7 @@ public class ChangePubClass {
 	public Bitmap cutOnwerBitmap(int x,int y,int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		newBit=Bitmap.createBitmap(bit,x,y,w,h);
 		return newBit;
 	}
@@ -809,6 +815,7 @@ public class ChangePubClass {
 	public Bitmap[][] cutToBitmap2(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		cutBit2 = new Bitmap[bit.getWidth()/w][];
 		for(int i=0;i<bit.getWidth()/w ;i++){
 			cutBit2[i] = new Bitmap[bit.getHeight()/h];
@@ -856,6 +863,7 @@ public class ChangePubClass {
 	public Bitmap[][] cutToBitmap2ToNum(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		cutBit2 = new Bitmap[w][];
 		for(int i=0;i<w ;i++){
 			cutBit2[i] = new Bitmap[h];
@@ -890,6 +898,7 @@ public class ChangePubClass {
 	public Bitmap directChangeBitmap(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		changeW=(float)w/bit.getWidth();
 		changeH=(float)h/bit.getHeight();
 		mM.setScale(changeW,changeH);
@@ -939,6 +948,7 @@ public class ChangePubClass {
 	public Bitmap scaleChangeBitmapForScreen(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		if(w>0){
 			changeW=((float)initW/w)/bit.getWidth();
 		}else if(w==0){
@@ -970,6 +980,7 @@ public class ChangePubClass {
 	public Bitmap scaleChangeBitmap(int w,int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		mM.setScale(w,h);
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
@@ -988,6 +999,7 @@ public class ChangePubClass {
 	public Bitmap scaleChangeBitmapToTheSameScale(int w,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		mM.setScale(w,w);
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
@@ -1006,6 +1018,7 @@ public class ChangePubClass {
 	public Bitmap directChangeBitmapToTheSameScale(int w,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		mM.setScale((float)w/bit.getWidth(),(float)w/bit.getHeight());
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
@@ -1028,6 +1041,7 @@ public class ChangePubClass {
 	public Bitmap scaleChangeBitmapForWidth(int w,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		mM.setScale((float)initW/w/bit.getWidth(),(float)initW/w/bit.getHeight());
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
@@ -1046,6 +1060,7 @@ public class ChangePubClass {
 	public Bitmap scaleChangeBitmapForHieght(int h,String path) throws IOException{
 		bis=new BufferedInputStream(Acontext.getAssets().open(path));
 		bit=BitmapFactory.decodeStream(bis);
+		bis.close();
 		mM.setScale((float)initH/h/bit.getWidth(),(float)initH/h/bit.getHeight());
 		newBit= Bitmap.createBitmap(bit,0,0,bit.getWidth(),bit.getHeight(),mM,true);
 		return newBit;
@@ -1153,7 +1168,7 @@ public class ChangePubClass {
 		}
 		
 		/**
-		 * Recycles the bitmaps held in bit and newBit and every entry of the cut arrays. Any
+		 * Recycles the bitmaps held in bit and newBit and every filled entry of the cut arrays. Any
 		 * bitmap returned earlier and still held there becomes unusable. Afterwards the matrices,
 		 * resources and context are null, so the instance can't be used again.
 		 */
@@ -1162,7 +1177,7 @@ public class ChangePubClass {
 			if(newBit!=null){newBit.recycle();}
 			if(cutBit!=null){
 				for(int i=0;i<cutBit.length;i++){
-					if(!cutBit[i].isRecycled()){
+					if(cutBit[i]!=null&&!cutBit[i].isRecycled()){
 						cutBit[i].recycle();
 						cutBit[i]=null;
 					}
@@ -1171,7 +1186,7 @@ public class ChangePubClass {
 			if(cutBit2!=null){
 				for(int i=0;i<cutBit2.length;i++){
 					for(int j=0;j<cutBit2[i].length;j++){
-						if(!cutBit2[i][j].isRecycled()){
+						if(cutBit2[i][j]!=null&&!cutBit2[i][j].isRecycled()){
 							cutBit2[i][j].recycle();
 							cutBit2[i][j]=null;
 						}

@@ -2,6 +2,7 @@ package com.oblevan.android.app.a20110707215;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -91,11 +92,16 @@ public class MainActivity extends Activity {
 					String webAddress = "http://3g.vendor.example/";
 					Intent webIntent = new Intent("android.intent.action.VIEW",
 							Uri.parse(webAddress));
-					// The intent is pinned to this component, so no chooser appears. startActivity
-					// throws ActivityNotFoundException where that activity is absent.
+					// The intent is pinned to this component, so no chooser appears. Where that
+					// activity is absent, the link goes to any browser instead.
 					webIntent.setClassName("com.android.browser",
 							"com.android.browser.BrowserActivity");
-					startActivity(webIntent);
+					try {
+						startActivity(webIntent);
+					} catch (ActivityNotFoundException e) {
+						webIntent.setComponent(null);
+						startActivity(webIntent);
+					}
 				}
 				return false;
 			}

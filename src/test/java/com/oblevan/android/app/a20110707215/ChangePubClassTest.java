@@ -50,7 +50,9 @@ public class ChangePubClassTest {
 	}
 
 	@Test
-	public void landscapeFactorsComeFromTheTableOrTheRatio() {
+	public void factorsComeFromTheTableOrTheRatio() {
+		RuntimeEnvironment.setQualifiers("w1600dp-h2560dp-port-mdpi");
+		assertEquals(1600f, screen().changeOneDimensionForX(480f), 1f);
 		RuntimeEnvironment.setQualifiers("w2560dp-h1600dp-land-mdpi");
 		ChangePubClass table = screen();
 		assertEquals(2560f, table.changeOneDimensionForX(800f), 1f);
@@ -96,6 +98,17 @@ public class ChangePubClassTest {
 		Bitmap row = rows[0], corner = counted[2][1];
 		cpb.recycleBitmap();
 		assertTrue(row.isRecycled() && corner.isRecycled());
+	}
+
+	@Test
+	public void recyclesAfterACutThatFailed() throws IOException {
+		ChangePubClass cpb = screen();
+		Bitmap sheet = sheet();
+		try {
+			cpb.cutLineBitmap(100, 300, sheet);
+		} catch (IllegalArgumentException tallerThanTheSheet) {
+		}
+		cpb.recycleBitmap();
 	}
 
 	@Test

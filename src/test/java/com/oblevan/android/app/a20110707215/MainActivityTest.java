@@ -2,12 +2,15 @@ package com.oblevan.android.app.a20110707215;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -93,6 +96,24 @@ public class MainActivityTest {
 		assertEquals(Uri.parse("http://3g.vendor.example/"), web.getData());
 		assertEquals(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"),
 				web.getComponent());
+	}
+
+	@Test
+	public void moreOpensAnyBrowserWhereTheStockOneIsMissing() {
+		MainActivity activity = launch();
+		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://3g.vendor.example/"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "org.example.browser";
+		browser.activityInfo.name = "org.example.browser.Browse";
+		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(link, browser);
+		shadowOf(activity.getApplication()).checkActivities(true);
+		View more = activity.findViewById(R.id.more);
+		touch(more, MotionEvent.ACTION_DOWN);
+		touch(more, MotionEvent.ACTION_UP);
+		Intent web = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Uri.parse("http://3g.vendor.example/"), web.getData());
+		assertNull(web.getComponent());
 	}
 
 	@Test
