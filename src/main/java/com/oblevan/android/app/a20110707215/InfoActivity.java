@@ -52,9 +52,9 @@ public class InfoActivity extends Activity {
 			
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		float fff = (float) dm.density;
+		float density = dm.density;
 		// Built before initBackground and the touch listener, since both use cpb.
-		cpb = new ChangePubClass(InfoActivity.this, fff);
+		cpb = new ChangePubClass(InfoActivity.this, density);
 		initBackground();
 		btn_fanhui.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View view, MotionEvent event) {

@@ -40,8 +40,8 @@ public class MainActivity extends Activity {
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		float fff = (float) dm.density;
-		cpb = new ChangePubClass(this, fff);
+		float density = dm.density;
+		cpb = new ChangePubClass(this, density);
 		inbtn = (ImageButton) findViewById(R.id.comIn);
 		layout_padding = (LinearLayout) findViewById(R.id.layout_padding);
 		layout_padding02 = (LinearLayout) findViewById(R.id.layout_padding02);
