@@ -50,14 +50,14 @@ public class MainActivity extends Activity {
 		// Only the left and top padding are set. The (int) cast drops the fraction, so a scaled
 		// 153.7 becomes 153.
 		layout_padding.setPadding((int) cpb
-				.changeOneDimensionForX((float) coordinate.main_start_x),
-				(int) cpb.changeOneDimensionForY((float) coordinate.main_start_y), 0, 0);
+				.changeOneDimensionForX(coordinate.main_start_x),
+				(int) cpb.changeOneDimensionForY(coordinate.main_start_y), 0, 0);
 		layout_padding02.setPadding((int) cpb
-				.changeOneDimensionForX((float) coordinate.main_more_x),
-				(int) cpb.changeOneDimensionForY((float) coordinate.main_more_y), 0, 0);
+				.changeOneDimensionForX(coordinate.main_more_x),
+				(int) cpb.changeOneDimensionForY(coordinate.main_more_y), 0, 0);
 		layout_padding03.setPadding((int) cpb
-				.changeOneDimensionForX((float) coordinate.main_about_x),
-				(int) cpb.changeOneDimensionForY((float) coordinate.main_about_y), 0, 0);
+				.changeOneDimensionForX(coordinate.main_about_x),
+				(int) cpb.changeOneDimensionForY(coordinate.main_about_y), 0, 0);
 		// Returning false below leaves the ImageButton's own handling on, so DOWN is consumed and
 		// UP is delivered here.
 		inbtn.setOnTouchListener(new OnTouchListener() {
