@@ -90,7 +90,7 @@ public class MainActivity extends Activity {
 					morebtn.setBackgroundDrawable(cpb
 							.initDrawable(R.drawable.more_link));
 					String webAddress = "http://3g.vendor.example/";
-					Intent webIntent = new Intent("android.intent.action.VIEW",
+					Intent webIntent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(webAddress));
 					// The intent is pinned to this component, so no chooser appears. Where that
 					// activity is absent, the link goes to any browser instead.
