@@ -325,11 +325,11 @@ public class ChangePubClass {
 					// Portrait sizes not in the table get the plain ratio to 480x800, so 540x960
 					// gives 1.125 and 1.2. Here m takes the same ratios as changeDataX/Y, with no
 					// density divisor.
-					this.changeW=((float)initW)/((float)480);
-					this.changeH=((float)initH)/((float)800);
+					this.changeW=(float)initW/480;
+					this.changeH=(float)initH/800;
 					this.m.setScale(changeW, changeH);
-					this.changeDataX=((float)initW)/((float)480);
-					this.changeDataY=((float)initH)/((float)800);
+					this.changeDataX=(float)initW/480;
+					this.changeDataY=(float)initH/800;
 				}
 		}else{ 
 				if(initW==480&&initH==320){
@@ -532,11 +532,11 @@ public class ChangePubClass {
 					// Landscape sizes not in the table get the ratio to 800x480 in changeDataX/Y,
 					// while m is further divided by newDensity. Example: 1000x600 with newDensity
 					// 1.5 gives changeDataX/Y of 1.25 and m of about 0.833 on each axis.
-					this.changeW=((float)initW)/((float)800)/newDensity;
-					this.changeH=((float)initH)/((float)480)/newDensity;
+					this.changeW=(float)initW/800/newDensity;
+					this.changeH=(float)initH/480/newDensity;
 					this.m.setScale(changeW, changeH);
-					this.changeDataX=((float)initW)/((float)800);
-					this.changeDataY=((float)initH)/((float)480);
+					this.changeDataX=(float)initW/800;
+					this.changeDataY=(float)initH/480;
 				}
 					
 		}
