@@ -1198,7 +1198,6 @@ public class ChangePubClass {
 			this.Acontext=null;
 			this.changeFloat=null;
 			this.changeFloat2=null;
-			this.Acontext=null;
 			this.res=null;
 			this.m=null;
 			this.mM=null;

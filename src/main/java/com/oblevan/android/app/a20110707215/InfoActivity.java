@@ -46,7 +46,6 @@ public class InfoActivity extends Activity {
 		AdRequest request = new AdRequest();
 		request.setTesting(false);
 		adView.loadAd(request);
-		this.getResources().getString(R.string.page);
 		// The page string must hold a plain integer, or parseInt throws NumberFormatException.
 		pageCount = Integer.parseInt(this.getResources().getString(R.string.page));
 			
